@@ -1,0 +1,9 @@
+package com.as.common.utils;
+
+public class m {
+
+	/** Text of a value, "" for null. */
+	public static String a(Object value) {
+		return value == null ? "" : value.toString();
+	}
+}

@@ -1,0 +1,14 @@
+package com.as.interfaces.utilities;
+
+import java.awt.Color;
+
+public class a {
+
+	public static a a() { return new a(); }
+
+	/** Late. */
+	public static Color b() { return new Color(255, 190, 190); }
+
+	/** On time. */
+	public static Color e() { return new Color(190, 235, 190); }
+}
