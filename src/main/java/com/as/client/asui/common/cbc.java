@@ -1,0 +1,4 @@
+package com.as.client.asui.common;
+
+public class cbc {
+}

@@ -1,0 +1,8 @@
+package com.as.client.asui.common;
+
+public class l {
+
+	public static void c(java.awt.Component parent, String text) {
+		javax.swing.JOptionPane.showMessageDialog(parent, text);
+	}
+}
