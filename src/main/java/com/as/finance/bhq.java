@@ -5,7 +5,7 @@ import com.as.common.admin.a;
 import java.util.Comparator;
 
 /**
- * Sorts by k() in descending order. When r1.k() is null, r1 is placed after r2.
+ * Sorts by k() in descending order. A null k() goes last.
  */
 final class bhq implements Comparator {
 	
@@ -23,6 +23,7 @@ final class bhq implements Comparator {
 		if (r1.k() == null) {
 			return 1;
 		}
+		if (r2.k() == null) return -1;
 		return -r1.k().compareTo(r2.k());
 	}
 
