@@ -21,7 +21,7 @@ final class bhq implements Comparator {
 		r2 = (a) o2;
 		
 		if (r1.k() == null) {
-			return 1;
+			return r2.k() == null ? 0 : 1;
 		}
 		if (r2.k() == null) return -1;
 		return -r1.k().compareTo(r2.k());

@@ -117,6 +117,7 @@ public class ScreensTest {
 		List<a> rows = new ArrayList<>(List.of(undated, dated));
 		rows.sort(new bhq(null));
 		assertSame(undated, rows.get(1));
+		assertEquals(0, new bhq(null).compare(undated, new a()));
 	}
 
 	@Test
