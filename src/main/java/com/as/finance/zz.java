@@ -35,8 +35,7 @@ public final class zz extends JFrame {
 		});
 		menu.add("E-Way Generated Bills").addActionListener(e -> {
 			bhi.c().a("EWAY_GENERATED");
-			bcw.a();
-			bcw.x();
+			bhi.c().refreshTable();
 		});
 		setJMenuBar(new JMenuBar());
 		getJMenuBar().add(menu);
