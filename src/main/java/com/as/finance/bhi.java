@@ -310,7 +310,6 @@ public final class bhi implements dg , bp{
 
 	@Override
 	public void refreshTable() {
-		bcw.a();
 		bcw.x();
 	}
 

@@ -81,7 +81,6 @@ public final class bho implements aw,ej{
 				period =  year + "-" + ((year + 1) % 100);
 			}
 
-			bcw.a();
 			bcw.a(period);
 			break;
 			
@@ -143,7 +142,6 @@ public final class bho implements aw,ej{
 			
 			admins = lastReport.o();
 			taxes = lastReport.s();
-			d.a();
 			calendar = d.ax();
 			
 			//update entries
@@ -370,13 +368,7 @@ public final class bho implements aw,ej{
 		colorCode = new  Vector<bf>() ;
 		// Colour b() is labelled as filed late and colour e() as on time, matching the choice in
 		// getCellColor.
-		ccq.d();
-		ccq.d();
-		com.as.interfaces.utilities.a.a();
 		colorCode.add(new  bf(3,  ccq.a(com.as.interfaces.utilities.a.b()), "Return Filed Late" )) ;
-		ccq.d();
-		ccq.d();
-		com.as.interfaces.utilities.a.a();
 		colorCode.add(new  bf(3, ccq.a(com.as.interfaces.utilities.a.e()), "Retun filed On Time")) ;
 		
 		return colorCode ;
@@ -396,8 +388,6 @@ public final class bho implements aw,ej{
 		
 		switch(colSortd) {
 		case 3:
-			ccq.d();
-			com.as.interfaces.utilities.a.a();
 			// A negative comparison of k() against l() selects colour b(). Any other result
 			// selects colour e().
 			color = (f.c().c(rep.k(), rep.l())< 0 ? com.as.interfaces.utilities.a.b() : com.as.interfaces.utilities.a.e());

@@ -4,8 +4,6 @@ import java.awt.Color;
 
 public class a {
 
-	public static a a() { return new a(); }
-
 	/** Late. */
 	public static Color b() { return new Color(255, 190, 190); }
 

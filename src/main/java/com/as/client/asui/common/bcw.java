@@ -6,8 +6,6 @@ import java.util.Vector;
 
 public class bcw {
 
-	public static bcw a() { return new bcw(); }
-
 	public static void x() {
 		cm.v().c(new ei("EWAY_GENERATED", new Vector()));
 	}

@@ -7,8 +7,6 @@ import javax.swing.*;
 
 public class ccq {
 
-	public static ccq d() { return new ccq(); }
-
 	public static Point a(Dimension size) {
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		return new Point((screen.width - size.width) / 2, (screen.height - size.height) / 2);

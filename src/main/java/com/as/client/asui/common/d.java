@@ -7,8 +7,6 @@ import java.util.ArrayList;
 
 public class d {
 
-	public static d a() { return new d(); }
-
 	public static ArrayList<ex> ax() {
 		ArrayList<ex> calendar = new ArrayList<>();
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(d.class.getResourceAsStream("/taxcalendar.csv")))) {
