@@ -20,7 +20,6 @@ import com.as.common.messages.ex;
 import com.as.common.utils.f;
 import com.as.common.utils.m;
 import com.as.interfaces.UiFiles.aw;
-import com.as.interfaces.UiFiles.dg;
 import com.as.interfaces.cellRenderer.aa;
 import com.as.interfaces.cellRenderer.q;
 import com.as.interfaces.cellRenderer.x;
@@ -113,7 +112,7 @@ public final class bho implements aw,ej{
 		// treated as monthly.
 		periodRows = h.a().V().getRows();
 		reportTitle = "Returns Status Report: " + (periodRows == 2 ? "Quaterly" : "Monthly");
-		this.view.e().a((dg) this) ;
+		this.view.e().a(this) ;
 		amu.a().a(733, view.e().u(), menuListener);
 	}
 	
@@ -284,7 +283,7 @@ public final class bho implements aw,ej{
 
 	@Override
 	public Object getValueAt(int row, int col) {
-		a admin = (a)entries.elementAt(row);
+		a admin = entries.elementAt(row);
 		
 		switch (col) {
 		case 0:
