@@ -46,7 +46,7 @@ public final class bho implements aw,ej{
 	private az view;
 	private lt helper;
 	private String reportTitle ;
-	private int periodRows = 1;
+	private int filingFrequency = 1;
 	private Vector<a> entries;
 	
 	private ev lastReport = null;
@@ -110,8 +110,8 @@ public final class bho implements aw,ej{
 		entries = new Vector<>();
 		// A value of 2 means quarterly, for both the title and the date shifts. Any other value is
 		// treated as monthly.
-		periodRows = h.a().V().getRows();
-		reportTitle = "Returns Status Report: " + (periodRows == 2 ? "Quaterly" : "Monthly");
+		filingFrequency = h.a().V().getFilingFrequency();
+		reportTitle = "Returns Status Report: " + (filingFrequency == 2 ? "Quaterly" : "Monthly");
 		this.view.e().a(this) ;
 		amu.a().a(733, view.e().u(), menuListener);
 	}
@@ -158,7 +158,7 @@ public final class bho implements aw,ej{
 					
 					// In quarterly mode k() is shifted by 2 first. For GSTR3B it is then shifted
 					// again by mj.c().i(), starting from the already shifted value.
-					if (periodRows == 2) {
+					if (filingFrequency == 2) {
 						//update date
 						entry.a(f.i(f.a(entry.k(), 2, "D")));
 						if (item.d().equals("GSTR3B"))  //update due date for GSTR3B
@@ -382,10 +382,10 @@ public final class bho implements aw,ej{
 		Color color = Color.white;
 		// The view column is converted to the model column, so the colour stays with column 3
 		// after columns are moved.
-		int colSortd=view.e().i().convertColumnIndexToModel(col);
+		int modelCol=view.e().i().convertColumnIndexToModel(col);
 		a rep = (a)view.e().q().elementAt(row);
 		
-		switch(colSortd) {
+		switch(modelCol) {
 		case 3:
 			// A negative comparison of k() against l() selects colour b(). Any other result
 			// selects colour e().

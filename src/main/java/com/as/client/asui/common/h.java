@@ -23,6 +23,6 @@ public class h {
 
 	public h V() { return this; }
 
-	/** Filing frequency: 2 quarterly, else monthly. */
-	public int getRows() { return Integer.parseInt(get("filing.frequency")); }
+	/** 2 quarterly, else monthly. */
+	public int getFilingFrequency() { return Integer.parseInt(get("filing.frequency")); }
 }
