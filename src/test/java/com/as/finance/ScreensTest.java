@@ -24,7 +24,7 @@ public class ScreensTest {
 	public static void start() throws Exception {
 		Process standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes", "stubs/StandInServer.java").inheritIO().start();
 		Runtime.getRuntime().addShutdownHook(new Thread(standIn::destroy));
-		await(() -> new Socket("localhost", 4733));
+		await(() -> new Socket(h.a().get("host"), Integer.parseInt(h.a().get("port"))));
 		zz.main(null);
 		await(zz::k);
 	}
