@@ -28,9 +28,9 @@ public class StandInServer {
 				entry.i(Integer.parseInt(v[1]));
 				entry.a(Integer.parseInt(v[2]));
 				entry.c(v[3]);
-				entry.a(lt.c(v[4]));
-				entry.setReturnFrom(lt.c(v[5]));
-				entry.setReturnTo(lt.c(v[6]));
+				entry.a(lt.parse(v[4]));
+				entry.setReturnFrom(lt.parse(v[5]));
+				entry.setReturnTo(lt.parse(v[6]));
 				entries.add(entry);
 			} else if (v[0].equals("return")) {
 				returns.computeIfAbsent(v[1], year -> new Vector<>()).add(new eq(Arrays.copyOfRange(v, 2, 9)));

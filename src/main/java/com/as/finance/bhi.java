@@ -56,7 +56,7 @@ public final class bhi implements dg , bp{
 		this.owner = owner;
 		cm.v().i();
 		view = this.owner.l().a(this);
-		view.setLocation(ccq.a(view.getSize()));
+		view.setLocation(ccq.centre(view.getSize()));
 		view.setVisible(true);
 		// selectAll starts true, so the first press of the add button selects every row.
 		selectAll = true;
@@ -170,13 +170,13 @@ public final class bhi implements dg , bp{
 			
 			view.a().a(rows);
 			view.a().setEnabled(true);
-			view.setLocation(ccq.a(view.getSize()));
+			view.setLocation(ccq.centre(view.getSize()));
 			view.setVisible(true);
 			
 		}else if(msg instanceof ea) {
 			view.a().a(rows);
 			view.a().setEnabled(true);
-			view.setLocation(ccq.a(view.getSize()));
+			view.setLocation(ccq.centre(view.getSize()));
 			view.setVisible(true);
 		}
 	}
@@ -250,7 +250,7 @@ public final class bhi implements dg , bp{
 			break;
 			
 		case "EWAY_GENERATED":
-			// In this mode each row is a map, and each column reads one key through m.a.
+			// In this mode each row is a map, and each column reads one key through m.text.
 			LinkedHashMap bill = (LinkedHashMap)rows.elementAt(row);
 			
 			switch (col) {
@@ -258,40 +258,40 @@ public final class bhi implements dg , bp{
 				return row+1;
 				
 			case 1:
-				return m.a(bill.get("ewbDate"));
+				return m.text(bill.get("ewbDate"));
 			
 			case 2: 
-				return m.a(bill.get("genGstin"));
+				return m.text(bill.get("genGstin"));
 				
 			case 3:
-				return m.a(bill.get("ewbNo"));
+				return m.text(bill.get("ewbNo"));
 				
 			case 4:
-				return m.a(bill.get("docNo"));
+				return m.text(bill.get("docNo"));
 				
 			case 5:
-				return m.a(bill.get("status"));
+				return m.text(bill.get("status"));
 			
 			case 6:
-				return m.a(bill.get("docDate"));
+				return m.text(bill.get("docDate"));
 				
 			case 7:
-				return m.a(bill.get("delPlace"));
+				return m.text(bill.get("delPlace"));
 				
 			case 8:
-				return m.a(bill.get("delPinCode"));
+				return m.text(bill.get("delPinCode"));
 				
 			case 9:
-				return m.a(bill.get("delStateCode"));
+				return m.text(bill.get("delStateCode"));
 				
 			case 10:
-				return m.a(bill.get("validUpto"));
+				return m.text(bill.get("validUpto"));
 				
 			case 11:
-				return m.a(bill.get("extendedTimes"));
+				return m.text(bill.get("extendedTimes"));
 				
 			case 12:
-				return m.a(bill.get("rejectStatus"));
+				return m.text(bill.get("rejectStatus"));
 			}
 			
 			break;

@@ -64,7 +64,7 @@ public final class bho implements aw,ej{
 		case "Get Status":
 			admin = (a) view.e().p().elementAt(0);
 			if (admin == null) {
-				l.c(null, "Select row first.");
+				l.show(null, "Select row first.");
 				break;
 			}
 
@@ -87,7 +87,7 @@ public final class bho implements aw,ej{
 			// Both menu actions act on the first element of view.e().p().
 			admin = (a) view.e().p().elementAt(0);
 			if (admin == null) {
-				l.c(null, "Select row first.");
+				l.show(null, "Select row first.");
 				break;
 			}
 
@@ -160,9 +160,9 @@ public final class bho implements aw,ej{
 					// again by mj.c().i(), starting from the already shifted value.
 					if (filingFrequency == 2) {
 						//update date
-						entry.a(f.i(f.a(entry.k(), 2, "D")));
+						entry.a(f.toSqlDate(f.add(entry.k(), 2, "D")));
 						if (item.d().equals("GSTR3B"))  //update due date for GSTR3B
-						entry.a(f.i(f.a(entry.k(), mj.c().i(), "D")));
+						entry.a(f.toSqlDate(f.add(entry.k(), mj.c().i(), "D")));
 					}
 				});
 			});
@@ -173,8 +173,8 @@ public final class bho implements aw,ej{
 			
 			//update entries details
 			taxes.forEach((val) -> {
-				String type = m.a(val.g());
-				String subtype = m.a(val.k());
+				String type = m.text(val.g());
+				String subtype = m.text(val.k());
 				
 				// Every entry with the same type and subtype takes this tax's details. val.a(1)
 				// follows, and the next pass adds only taxes whose p() is still 0.
@@ -186,7 +186,7 @@ public final class bho implements aw,ej{
 				}).forEach((r1) -> {
 					r1.a(val.a());
 					r1.b(val.h());
-					r1.b(lt.c(val.q()));
+					r1.b(lt.parse(val.q()));
 					r1.d(val.d());
 					r1.setOldName(val.i());
 					val.a(1);
@@ -198,8 +198,8 @@ public final class bho implements aw,ej{
 			taxes.forEach((tax) -> {
 				if (tax.p() == 0) {
 					a admin = new a();
-					String type = m.a(tax.g());
-					String subtype = m.a(tax.k());
+					String type = m.text(tax.g());
+					String subtype = m.text(tax.k());
 					
 					// A new entry takes its calendar fields from the first item whose d() matches
 					// the type, ignoring case. If no item matches, those fields stay unset.
@@ -217,7 +217,7 @@ public final class bho implements aw,ej{
 					admin.c(subtype);
 					admin.a(tax.a());
 					admin.b(tax.h());
-					admin.b(lt.c(tax.q()));
+					admin.b(lt.parse(tax.q()));
 					admin.d(tax.d());
 					admin.setOldName(tax.i());
 					foundEntries.add(admin);
@@ -302,10 +302,10 @@ public final class bho implements aw,ej{
 			return  admin.k();
 			
 		case 5:			
-			return lt.e(admin.f());
+			return lt.format(admin.f());
 			
 		case 6:
-			return lt.e(admin.e());
+			return lt.format(admin.e());
 			
 		case 7:
 			return admin.n() ;
@@ -367,8 +367,8 @@ public final class bho implements aw,ej{
 		colorCode = new  Vector<bf>() ;
 		// Colour b() is labelled as filed late and colour e() as on time, matching the choice in
 		// getCellColor.
-		colorCode.add(new  bf(3,  ccq.a(com.as.interfaces.utilities.a.b()), "Return Filed Late" )) ;
-		colorCode.add(new  bf(3, ccq.a(com.as.interfaces.utilities.a.e()), "Retun filed On Time")) ;
+		colorCode.add(new  bf(3,  ccq.swatch(com.as.interfaces.utilities.a.b()), "Return Filed Late" )) ;
+		colorCode.add(new  bf(3, ccq.swatch(com.as.interfaces.utilities.a.e()), "Retun filed On Time")) ;
 		
 		return colorCode ;
 	}
@@ -389,7 +389,7 @@ public final class bho implements aw,ej{
 		case 3:
 			// A negative comparison of k() against l() selects colour b(). Any other result
 			// selects colour e().
-			color = (f.c().c(rep.k(), rep.l())< 0 ? com.as.interfaces.utilities.a.b() : com.as.interfaces.utilities.a.e());
+			color = (f.c().compareDays(rep.k(), rep.l())< 0 ? com.as.interfaces.utilities.a.b() : com.as.interfaces.utilities.a.e());
 			break;
 		}
 		

@@ -178,8 +178,8 @@ public class ScreensTest {
 		tp table = report();
 		System.clearProperty("filing.frequency");
 		assertTrue(text(table).startsWith("Returns Status Report: Quaterly"));
-		assertEquals("13-03-2024", lt.e(row(table, "GSTR1", "022024").k()));
-		assertEquals("24-03-2024", lt.e(row(table, "GSTR3B", "022024").k()));
+		assertEquals("13-03-2024", lt.format(row(table, "GSTR1", "022024").k()));
+		assertEquals("24-03-2024", lt.format(row(table, "GSTR3B", "022024").k()));
 	}
 
 	static it dialog(String item) throws Exception {

@@ -9,7 +9,7 @@ public class f {
 	public static f c() { return new f(); }
 
 	/** The date n days later ("D", the one unit used); a missing date stays missing. */
-	public static Date a(Date date, int n, String unit) {
+	public static Date add(Date date, int n, String unit) {
 		if (date == null)
 			return null;
 		Calendar calendar = Calendar.getInstance();
@@ -18,10 +18,10 @@ public class f {
 		return calendar.getTime();
 	}
 
-	public static java.sql.Date i(Date date) { return date == null ? null : new java.sql.Date(date.getTime()); }
+	public static java.sql.Date toSqlDate(Date date) { return date == null ? null : new java.sql.Date(date.getTime()); }
 
 	/** Compares two dates by day: negative when d1 is the earlier; 0 when one is missing. */
-	public int c(Date d1, Date d2) {
+	public int compareDays(Date d1, Date d2) {
 		if (d1 == null || d2 == null)
 			return 0;
 		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");

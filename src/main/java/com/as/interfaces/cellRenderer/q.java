@@ -12,6 +12,6 @@ public class q extends DefaultTableCellRenderer {
 
 	@Override
 	protected void setValue(Object value) {
-		setText(value instanceof Date ? lt.e((Date) value) : m.a(value));
+		setText(value instanceof Date ? lt.format((Date) value) : m.text(value));
 	}
 }

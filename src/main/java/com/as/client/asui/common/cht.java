@@ -32,7 +32,7 @@ public class cht extends JDialog {
 		add(save);
 		save.addActionListener(e -> {
 			row.a(arn.getText());
-			row.b(lt.c(date.getText()));
+			row.b(lt.parse(date.getText()));
 			row.b(mode.getText());
 			row.setOldName(status.getText());
 			ev msg = new ev();
@@ -43,14 +43,14 @@ public class cht extends JDialog {
 			dispose();
 		});
 		pack();
-		setLocation(ccq.a(getSize()));
+		setLocation(ccq.centre(getSize()));
 	}
 
 	public void a(a row) {
 		this.row = row;
 		period.setText(row.A() + " " + row.q());
 		arn.setText(row.n());
-		date.setText(lt.e(row.l()));
+		date.setText(lt.format(row.l()));
 		mode.setText(row.s());
 		status.setText(row.getOldName());
 	}

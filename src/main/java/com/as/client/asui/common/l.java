@@ -2,7 +2,7 @@ package com.as.client.asui.common;
 
 public class l {
 
-	public static void c(java.awt.Component parent, String text) {
+	public static void show(java.awt.Component parent, String text) {
 		javax.swing.JOptionPane.showMessageDialog(parent, text);
 	}
 }
