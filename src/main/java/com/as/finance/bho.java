@@ -365,10 +365,10 @@ public final class bho implements aw,ej{
 		Vector<bf> colorCode ;
 		
 		colorCode = new  Vector<bf>() ;
-		// Colour b() is labelled as filed late and colour e() as on time, matching the choice in
-		// getCellColor.
-		colorCode.add(new  bf(3,  ccq.swatch(com.as.interfaces.utilities.a.b()), "Return Filed Late" )) ;
-		colorCode.add(new  bf(3, ccq.swatch(com.as.interfaces.utilities.a.e()), "Retun filed On Time")) ;
+		// Colour late() is labelled as filed late and colour onTime() as on time, matching the choice
+		// in getCellColor.
+		colorCode.add(new  bf(3,  ccq.swatch(com.as.interfaces.utilities.a.late()), "Return Filed Late" )) ;
+		colorCode.add(new  bf(3, ccq.swatch(com.as.interfaces.utilities.a.onTime()), "Retun filed On Time")) ;
 		
 		return colorCode ;
 	}
@@ -387,9 +387,9 @@ public final class bho implements aw,ej{
 		
 		switch(modelCol) {
 		case 3:
-			// A negative comparison of k() against l() selects colour b(). Any other result
-			// selects colour e().
-			color = (f.c().compareDays(rep.k(), rep.l())< 0 ? com.as.interfaces.utilities.a.b() : com.as.interfaces.utilities.a.e());
+			// A negative comparison of k() against l() selects colour late(). Any other result
+			// selects colour onTime().
+			color = (f.c().compareDays(rep.k(), rep.l())< 0 ? com.as.interfaces.utilities.a.late() : com.as.interfaces.utilities.a.onTime());
 			break;
 		}
 		

@@ -157,10 +157,10 @@ public class ScreensTest {
 		JTable grid = table.i();
 		int late = table.q().indexOf(row(table, "GSTR3B", "022024")), onTime = table.q().indexOf(row(table, "GSTR1", "022024"));
 		SwingUtilities.invokeAndWait(() -> {
-			assertEquals(com.as.interfaces.utilities.a.b(), cell(grid, late, 3).getBackground());
-			assertEquals(com.as.interfaces.utilities.a.e(), cell(grid, onTime, 3).getBackground());
+			assertEquals(com.as.interfaces.utilities.a.late(), cell(grid, late, 3).getBackground());
+			assertEquals(com.as.interfaces.utilities.a.onTime(), cell(grid, onTime, 3).getBackground());
 			grid.moveColumn(3, 0);
-			assertEquals(com.as.interfaces.utilities.a.b(), cell(grid, late, 0).getBackground());
+			assertEquals(com.as.interfaces.utilities.a.late(), cell(grid, late, 0).getBackground());
 		});
 	}
 
