@@ -157,12 +157,12 @@ public final class bho implements aw,ej{
 					entry.e(item.d());
 					
 					// In quarterly mode k() is shifted by 2 first. For GSTR3B it is then shifted
-					// again by mj.c().i(), starting from the already shifted value.
+					// again by mj.c().gstr3bExtraDays(), starting from the already shifted value.
 					if (filingFrequency == 2) {
 						//update date
 						entry.a(f.toSqlDate(f.add(entry.k(), 2, "D")));
 						if (item.d().equals("GSTR3B"))  //update due date for GSTR3B
-						entry.a(f.toSqlDate(f.add(entry.k(), mj.c().i(), "D")));
+						entry.a(f.toSqlDate(f.add(entry.k(), mj.c().gstr3bExtraDays(), "D")));
 					}
 				});
 			});
