@@ -234,7 +234,7 @@ public final class bho implements aw,ej{
 				eve.a(foundEntries);
 				eve.a("ADD_PENDING_TAX_CALENDAR");
 				eve.setModuleName("FIN");
-				cm.v().c(eve);
+				cm.v().send(eve);
 			}
 		}
 		

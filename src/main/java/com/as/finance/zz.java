@@ -47,5 +47,5 @@ public final class zz extends JFrame {
 
 	public it a(bhi model) { return new it(this, model); }
 
-	public void a(bm msg) { cm.v().c(msg); }
+	public void a(bm msg) { cm.v().send(msg); }
 }

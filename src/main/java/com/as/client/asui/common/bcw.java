@@ -7,7 +7,7 @@ import java.util.Vector;
 public class bcw {
 
 	public static void x() {
-		cm.v().c(new ei("EWAY_GENERATED", new Vector()));
+		cm.v().send(new ei("EWAY_GENERATED", new Vector()));
 	}
 
 	/** Asks for the report, with the filed returns of that financial year ("2023-24") unless null. */
@@ -15,6 +15,6 @@ public class bcw {
 		ev request = new ev();
 		request.a("GET_RETURN_STATUS");
 		request.setYear(year);
-		cm.v().c(request);
+		cm.v().send(request);
 	}
 }

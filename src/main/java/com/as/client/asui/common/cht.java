@@ -39,7 +39,7 @@ public class cht extends JDialog {
 			msg.a(new Vector<>(java.util.List.of(row)));
 			msg.a(action);
 			msg.setModuleName("FIN");
-			cm.v().c(msg);
+			cm.v().send(msg);
 			dispose();
 		});
 		pack();

@@ -56,7 +56,7 @@ public class cm {
 		});
 	}
 
-	public synchronized void c(bm msg) {
+	public synchronized void send(bm msg) {
 		try {
 			out.writeObject(msg);
 			out.reset();
